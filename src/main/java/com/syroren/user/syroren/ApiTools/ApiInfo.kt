@@ -4,7 +4,13 @@ import android.app.Dialog
 
 class ApiInfo {
     companion object {
-        val BASE_URL="https://mobile-topup.example/"
+        // Settings (JVM system properties), so that a run can point the app at another server.
+        val BASE_URL: String = System.getProperty("api.base_url", "https://mobile-topup.example/")
+        // The app key pair that the dashboard requests send: each form field's name, then its value.
+        val APP_KEY = "app_key"
+        val APP_KEY_VALUE: String = System.getProperty("app.key", "")
+        val APP_PASS = "app_pass"
+        val APP_PASS_VALUE: String = System.getProperty("app.pass", "")
         var dialog: Dialog? = null
 
 

@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitClient {
     private val client = OkHttpClient.Builder().build()
     private val retrofit = Retrofit.Builder()
-        .baseUrl("http://203.0.113.10:7000/")
+        .baseUrl(System.getProperty("retrofit.base_url", "http://203.0.113.10:7000/"))
         .addConverterFactory(GsonConverterFactory.create())
         .client(client)
         .build()

@@ -1,0 +1,8 @@
+package com.syroren.user.syroren.Activities.Home.Reports
+
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Opened from its dashboard tile. It shows only its title, the label that the manifest gives it.
+ */
+class MyCommissionActivity : FragmentActivity()
