@@ -920,10 +920,8 @@ class DashboardFrag : Fragment() {
                             val jsonArray: JSONArray? =jsonObject?.getJSONArray("server")
                             val inobject   : JSONObject?= jsonArray?.getJSONObject(0)
                             val STATUS :String?= inobject?.getString("RESPONSESTATUS")
-                            // Read before the status check, so a reply without "message" throws
-                            // and is swallowed even when the status is not "0".
-                            val MSG :String?= inobject?.getString("message")
                             if(STATUS=="0"){
+                                val MSG :String?= inobject?.getString("message")
                                 val toast =
                                     MDToast.makeText(activity, MSG, 3, 2)
                                 toast.setGravity(Gravity.TOP or Gravity.RIGHT, 0, 0)
@@ -1139,6 +1137,7 @@ class DashboardFrag : Fragment() {
                 if(position==0){
                     dot_indicator1?.setImageResource(R.drawable.ic_baseline_brightness_1_24)
                     dot_indicator2?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
+                    dot_indicator3?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                     dot_indicator4?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                     dot_indicator5?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                     dot_indicator6?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
