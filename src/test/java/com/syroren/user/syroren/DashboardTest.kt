@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
 import com.syroren.user.kaushikpay.AppTools.AppUtils
 import com.syroren.user.syroren.Activities.Home.AEPS.AEPSActivity
 import com.syroren.user.syroren.Activities.Home.AddMemberActivity
@@ -41,6 +42,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicInteger
 
 class DashboardTest : StubServerTestBase() {
     private fun HomeActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -178,12 +181,38 @@ class DashboardTest : StubServerTestBase() {
         }
     }
 
+    /** A server that answers 403 gets each of the five requests once: the error goes to its listener. */
     @Test
-    fun supportButtonPutsHelpFragInTheFrame() {
+    fun anAuthErrorIsNotRetried() {
+        stopServer()
+        val hits = AtomicInteger()
+        val refusing = HttpServer.create(InetSocketAddress("127.0.0.1", Integer.getInteger("stub.port")), 0)
+        refusing.createContext("/") { exchange ->
+            hits.incrementAndGet()
+            exchange.sendResponseHeaders(403, 2)
+            exchange.use { it.responseBody.write("{}".toByteArray()) }
+        }
+        refusing.start()
+        try {
+            openHome()
+            Thread.sleep(2000)
+            assertEquals(5, hits.get())
+        } finally {
+            refusing.stop(0)
+        }
+    }
+
+    @Test
+    fun supportButtonPutsHelpFragInTheFrameAndTheCarouselStops() {
         val home = openHome()
+        val pager = home.findViewById<ViewPager>(R.id.viewPager)
         home.findViewById<View>(R.id.btnSupport).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.frame_fragment) is HelpFrag)
+        val page = pager.currentItem
+        Thread.sleep(2500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(page, pager.currentItem)
     }
 
     @Test

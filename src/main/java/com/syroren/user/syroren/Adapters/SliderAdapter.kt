@@ -15,9 +15,8 @@ import com.syroren.user.syroren.MODELS.SliderModel
  * Banner pages of the dashboard slider. Each page shows the image at its item's img URL, fetched
  * with Volley.
  */
-class SliderAdapter(context: Context?) : SliderViewAdapter() {
+class SliderAdapter(private val context: Context?) : SliderViewAdapter() {
     private val items = ArrayList<SliderModel>()
-    private val queue = Volley.newRequestQueue(context)
 
     fun addItem(item: SliderModel) {
         items.add(item)
@@ -31,6 +30,8 @@ class SliderAdapter(context: Context?) : SliderViewAdapter() {
     override fun onCreateView(parent: ViewGroup, position: Int): View {
         val imageView = ImageView(parent.context)
         imageView.scaleType = ImageView.ScaleType.FIT_XY
+        val queue = Volley.newRequestQueue(context)
+        queue.addRequestFinishedListener<Bitmap> { queue.stop() }
         queue.add(ImageRequest(items[position].getimg(), Response.Listener<Bitmap> { bitmap ->
             imageView.setImageBitmap(bitmap)
         }, 0, 0, ImageView.ScaleType.FIT_XY, Bitmap.Config.ARGB_8888, null))

@@ -158,7 +158,7 @@ class DashboardFrag : Fragment() {
     lateinit var btn_prepaid:Button
     /**
      * Held in the companion object, so it is shared by all instances and points at the views of
-     * the most recently created fragment.
+     * the most recently created fragment until a view is destroyed.
      */
     companion object{
         var btnSupport:LinearLayout?=null
@@ -237,6 +237,7 @@ class DashboardFrag : Fragment() {
                         return params
                     }
                 }
+                queue.addRequestFinishedListener<String> { queue.stop() }
                 queue.add(registerRequest)
                 registerRequest.retryPolicy = object : RetryPolicy {
                     override fun getCurrentTimeout(): Int {
@@ -249,6 +250,7 @@ class DashboardFrag : Fragment() {
 
                     @Throws(VolleyError::class)
                     override fun retry(error: VolleyError) {
+                        throw error
                     }
                 }
             } catch (e: java.lang.Exception) {
@@ -709,6 +711,13 @@ class DashboardFrag : Fragment() {
         return v
     }
 
+    // Stops the carousel's timer and lets go of the view that the companion holds.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timer?.cancel()
+        btnSupport=null
+    }
+
     /**
      * Loads notification messages. Status "0", an empty DATA array or any parse error hides
      * llNotificationLayout. Status "1" fills the list. Any other status leaves the layout as it
@@ -789,6 +798,7 @@ class DashboardFrag : Fragment() {
                     }
                 }
 
+                queue.addRequestFinishedListener<String> { queue.stop() }
                 queue.add(registerRequest)
 
                 registerRequest.setRetryPolicy(object : RetryPolicy {
@@ -802,6 +812,7 @@ class DashboardFrag : Fragment() {
 
                     @Throws(VolleyError::class)
                     override fun retry(error: VolleyError) {
+                        throw error
                     }
                 })
             } catch (e: java.lang.Exception) {
@@ -877,6 +888,7 @@ class DashboardFrag : Fragment() {
                         return headers
                     }
                 }
+                queue.addRequestFinishedListener<String> { queue.stop() }
                 queue.add(registerRequest)
                 registerRequest.retryPolicy = object : RetryPolicy {
                     override fun getCurrentTimeout(): Int {
@@ -889,6 +901,7 @@ class DashboardFrag : Fragment() {
 
                     @Throws(VolleyError::class)
                     override fun retry(error: VolleyError) {
+                        throw error
                     }
                 }
             } catch (e: java.lang.Exception) {
@@ -970,6 +983,7 @@ class DashboardFrag : Fragment() {
                         return headers
                     }
                 }
+                queue.addRequestFinishedListener<String> { queue.stop() }
                 queue.add(registerRequest)
                 registerRequest.retryPolicy = object : RetryPolicy {
                     override fun getCurrentTimeout(): Int {
@@ -982,6 +996,7 @@ class DashboardFrag : Fragment() {
 
                     @Throws(VolleyError::class)
                     override fun retry(error: VolleyError) {
+                        throw error
                     }
                 }
             } catch (e: java.lang.Exception) {
@@ -1058,6 +1073,7 @@ class DashboardFrag : Fragment() {
                         return headers
                     }
                 }
+                queue.addRequestFinishedListener<String> { queue.stop() }
                 queue.add(registerRequest)
                 registerRequest.retryPolicy = object : RetryPolicy {
                     override fun getCurrentTimeout(): Int {
@@ -1070,6 +1086,7 @@ class DashboardFrag : Fragment() {
 
                     @Throws(VolleyError::class)
                     override fun retry(error: VolleyError) {
+                        throw error
                     }
                 }
             } catch (e: java.lang.Exception) {
