@@ -7,7 +7,7 @@ class TokenInfo {
     companion object{
         fun setSharedPreferences(context: Context, Name: String?, Value: String?) {
             try {
-                val sharedPref = context.getSharedPreferences(AppInfo.kotlinsharedpreference, 0);
+                val sharedPref = context.getSharedPreferences(AppInfo.kotlinsharedpreference, Context.MODE_PRIVATE)
                 sharedPref.edit().putString(Name,Value).commit()
             } catch (e: Exception) {
             }
@@ -17,7 +17,7 @@ class TokenInfo {
         // method for getting String value
         fun getSharedPreferences(context: Context, Name: String?) :String {
             val prefs =
-                context.getSharedPreferences(AppInfo.kotlinsharedpreference, 0)
+                context.getSharedPreferences(AppInfo.kotlinsharedpreference, Context.MODE_PRIVATE)
             return prefs.getString(Name, "").toString()
         }
     }
