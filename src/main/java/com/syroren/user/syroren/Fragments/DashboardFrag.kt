@@ -405,7 +405,7 @@ class DashboardFrag : Fragment() {
                 this@DashboardFrag.fm = this@DashboardFrag.activity?.supportFragmentManager
                 this@DashboardFrag.ft = this@DashboardFrag.fm!!.beginTransaction()
                 this@DashboardFrag.fragment = HelpFrag()
-                this@DashboardFrag.ft!!.replace(R.id.frame_fragment, this@DashboardFrag.fragment as HelpFrag)
+                this@DashboardFrag.ft!!.replace(R.id.frame_fragment, this@DashboardFrag.fragment!!)
                 this@DashboardFrag.ft!!.commit()
             }
         })
